@@ -1,0 +1,6 @@
+package com.eldavia.celebs.abstraction
+
+/**
+ * Marker interface with no members. CollectionViewModel implements it.
+ */
+interface OnEventListener

@@ -1,0 +1,14 @@
+package com.eldavia.celebs.model.service
+
+import com.eldavia.celebs.model.entity.rest.CelebInfo
+import com.eldavia.celebs.model.entity.rest.CelebPicture
+
+import io.reactivex.y_2
+
+interface ImageSearchService {
+
+    /**
+     * Implementations may fail instead of emitting when no picture is found.
+     */
+    fun getCelebPicture(celebInfo: CelebInfo): y_2<CelebPicture>
+}
