@@ -21,7 +21,7 @@ object AppSuggestionsManager {
     private val disposables = CompositeDisposable()
 
     fun initialize(context: Context) {
-        with(RetrofitManager.createAPI(context, "https://apps.example", AdsAPI::class.java)) {
+        with(RetrofitManager.createAPI(context, System.getProperty("celebs.suggestions.url", "https://apps.example"), AdsAPI::class.java)) {
             disposables.add(
                 getAppSuggestions()
                     .subscribeOn(Schedulers.io())

@@ -63,7 +63,7 @@ class SharedPrefsManager private constructor(context: Context) {
         }
     }
 
-    fun set(value: Int, key: String) {
+    operator fun set(value: Int, key: String) {
         preferences.edit().run {
             putInt(key, value)
             apply()

@@ -31,7 +31,7 @@ class FollowUsFragment : Fragment() {
         binding.pattern.setImageResource(social.background)
         binding.logo.loadCircularImage(R.drawable.ic_follow_us)
         binding.logoOther.setImageResource(social.logo)
-        binding.followUs.text = social.text
+        binding.followUs.setText(social.text)
     }
 
     fun onCloseClicked(view: View) {

@@ -117,7 +117,7 @@ class StickerLayout : ConstraintLayout {
 
         // Only the celeb pictures are pixelated, and only when the match is locked and the user is
         // not premium. User pictures never are.
-        val pixelated = !match.isMatchUnlocked && !PremiumManager.getInstance(context).isPremium()
+        val pixelated = !match.isMatchUnlocked && !PremiumManager.getInstance(context).isPremium
 
         // if animated, we init all the views (translation and alpha)
         if (isAnimated) {

@@ -15,7 +15,7 @@ object FeedBindingAdapter {
         // to the next refresh.
         val isPremium = PremiumManager
             .getInstance(swipeRefreshLayout.context)
-            .isPremium()
+            .isPremium
 
         listener.onRefresh(
             null,

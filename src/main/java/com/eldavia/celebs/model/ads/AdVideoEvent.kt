@@ -1,10 +1,10 @@
 package com.eldavia.celebs.model.ads
 
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AdVideoEvent(
-    @c_2(value = "event_name") val eventName: String,
-    @c_2(value = "n_time") val nTime: Int,
-    @c_2(value = "vungle_placement_id") val vunglePlacementId: String,
-    @c_2(value = "show_subscription_on_dismiss") val showSubscriptionOnDismiss: Boolean? = false
+    @SerializedName(value = "event_name") val eventName: String,
+    @SerializedName(value = "n_time") val nTime: Int,
+    @SerializedName(value = "vungle_placement_id") val vunglePlacementId: String,
+    @SerializedName(value = "show_subscription_on_dismiss") val showSubscriptionOnDismiss: Boolean? = false
 )

@@ -34,7 +34,7 @@ class FaceScanManager(ctx: Context) {
                 .map {
                     // scanFace blocks, so the caller must subscribe off the main thread. A null
                     // result makes this map fail in RxJava 2.
-                    faceScanner.scanFace(uri)
+                    faceScanner.scanFace(uri)!!
                 }
                 .flatMap(FirstFaceMapper.FIRST_FACE_MAPPER)
                 .map {

@@ -104,7 +104,7 @@ class AppSuggestionAdapter(values: List<AppSuggestion>, private val onClick: (ap
             // Without a package name the button text is not set here, so it keeps whatever it last
             // showed.
             appSuggestion.packageName?.let { packageName ->
-                openButton.text = if (appInstalledOrNot(logo.context, packageName)) {
+                openButton.text = if (logo.context.appInstalledOrNot(packageName)) {
                     logo.context.getString(R.string.fragment_app_suggestions_open)
                 } else {
                     logo.context.getString(R.string.fragment_app_suggestions_get)

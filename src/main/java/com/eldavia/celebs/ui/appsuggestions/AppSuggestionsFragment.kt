@@ -68,8 +68,8 @@ class AppSuggestionsFragment : Fragment() {
         // A package is pending only after a Get tap. An install event is sent just when that app
         // is now present.
         pendingPackage?.let { packageName ->
-            if (appInstalledOrNot(requireContext(), packageName)) {
-                AnalyticsManager.send(requireContext(), "appSuggestionsNewAppInstalled", hashMapOf<String, String>(
+            if (requireContext().appInstalledOrNot(packageName)) {
+                AnalyticsManager.send(requireContext(), "appSuggestionsNewAppInstalled", hashMapOf<String, Any>(
                     "bundle_id" to packageName
                 ))
             }
@@ -108,8 +108,8 @@ class AppSuggestionsFragment : Fragment() {
             val context = requireContext()
 
             appSuggestion.packageName?.let { packageName ->
-                if (appInstalledOrNot(context, packageName)) {
-                    AnalyticsManager.send(requireContext(), "appSuggestionsOpen_button", hashMapOf<String, Any?>(
+                if (context.appInstalledOrNot(packageName)) {
+                    AnalyticsManager.send(requireContext(), "appSuggestionsOpen_button", hashMapOf<String, Any>(
                         "bundle_id" to packageName,
                         "index" to index,
                         "total_count" to count
@@ -118,7 +118,7 @@ class AppSuggestionsFragment : Fragment() {
                     startActivity(context.packageManager.getLaunchIntentForPackage(packageName))
 
                 } else {
-                    AnalyticsManager.send(requireContext(), "appSuggestionsGet_button", hashMapOf<String, Any?>(
+                    AnalyticsManager.send(requireContext(), "appSuggestionsGet_button", hashMapOf<String, Any>(
                         "bundle_id" to packageName,
                         "index" to index,
                         "total_count" to count
@@ -128,7 +128,7 @@ class AppSuggestionsFragment : Fragment() {
                     // return.
                     pendingPackage = appSuggestion.packageName
 
-                    buildPlayStoreIntent(packageName)
+                    packageName.buildPlayStoreIntent()
                         .let {
                             startActivity(it)
                         }

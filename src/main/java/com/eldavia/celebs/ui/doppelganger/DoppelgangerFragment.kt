@@ -140,7 +140,7 @@ class DoppelgangerFragment : BaseFragment<DoppelgangerViewModel>() {
             if (isAdded) {
                 AdjustManager.sendEvent(requireContext(), AdjustEventToken.RewardedGranted)
                 AppLovinManager.removeInterstitialAds(requireContext())
-                vm.saveMatch(match.copy(seeMatch = true))
+                vm.saveMatch(match.copy(isMatchUnlocked = true))
             }
         }
     }

@@ -12,9 +12,9 @@ class DoppelgangerFragmentDirections private constructor() {
   private data class DoppelgangerToShare(
     val matchId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.doppelganger_to_share
+    override val actionId: Int = R.id.doppelganger_to_share
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("matchId", this.matchId)
       return result

@@ -127,7 +127,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                             // Premium users, or a match that is already unlocked, go to the share
                             // screen. Otherwise the doppelganger screen opens for the same match
                             // id.
-                            premiumUnlocked || match.isMatchUnlocked() -> {
+                            premiumUnlocked || match.isMatchUnlocked -> {
                                 val direction = HomeFragmentDirections.actionHomeFragmentToShareFragment(matchId = match.id)
                                 safeFindNavController()?.navigateSafe(direction)
                             }
@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         val sharedPreferences = SharedPrefsManager.getInstance(requireContext())
         // The flag is read before it is written below, so onboarding opens only on the first view
         // creation ever. Later views skip it even if onboarding was left unfinished.
-        if (!sharedPreferences.bool(key = "on_boarding_finished", defValue = false)) navigateToOnboarding()
+        if (!sharedPreferences.bool(key = "on_boarding_finished", defaultValue = false)) navigateToOnboarding()
 
         // This is called on every view creation, not just the first.
         AppLovinManager.triggerAdsIfNeeded(requireActivity())
@@ -206,11 +206,11 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         } catch (e: Exception) {
             // The dialog's action retries the whole refresh. A repeated failure shows another
             // dialog.
-            AlertDialogInput.Error {
+            requireContext().displayAlertDialog(AlertDialogInput.Error {
                 refreshPremiumStatus()
 
                 true
-            }.displayAlertDialog(context = requireContext())
+            })
         }
     }
 
@@ -329,20 +329,20 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                     // is rebuilt.
                     refreshPremiumStatus()
                 } else if (error != null) {
-                    AlertDialogInput.Error(br = error.message) {
+                    requireContext().displayAlertDialog(AlertDialogInput.Error(bodyStr = error.message) {
                         restorePurchases()
 
                         true
-                    }.displayAlertDialog(context = requireContext())
+                    })
                 }
             }
         } catch (e: Exception) {
             setLoading(false)
-            AlertDialogInput.Error {
+            requireContext().displayAlertDialog(AlertDialogInput.Error {
                 restorePurchases()
 
                 true
-            }.displayAlertDialog(context = requireContext())
+            })
         }
     }
 
@@ -378,8 +378,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         // button was pressed, which avoids logging it twice.
         promoCodeHandled = false
         vm.trackEvent(HOME_PREMIUM_CODE_SCREEN)
-        AlertDialogInput.UsePromoCode(
-            positiveAction = { code ->
+        requireContext().displayAlertDialog(AlertDialogInput.UsePromoCode(
+            onPositive = { code ->
                 promoCodeHandled = true
                 vm.trackEvent(HOME_PREMIUM_CODE_CONFIRM, bundleOf("code" to code))
 
@@ -401,13 +401,13 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                     }
                 }
             },
-            negativeAction = {
+            onNegative = {
                 promoCodeHandled = true
                 vm.trackEvent(HOME_PREMIUM_CODE_CANCEL)
             },
-            cancel = {
+            onDismiss = {
                 if (!promoCodeHandled) vm.trackEvent(HOME_PREMIUM_CODE_CANCEL)
             },
-        ).displayAlertDialog(context = requireContext())
+        ))
     }
 }

@@ -40,9 +40,9 @@ class HomeFragmentDirections private constructor() {
    * silently loses the value.
    */
   private class ToWebView(private val url: String) : NavDirections {
-    override fun getActionId(): Int = R.id.to_web_view
+    override val actionId: Int = R.id.to_web_view
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       return result
@@ -73,9 +73,9 @@ class HomeFragmentDirections private constructor() {
    * "picUri" key.
    */
   private class ActionHomeFragmentToLoadingFragment(private val picUri: Uri) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_loadingFragment
+    override val actionId: Int = R.id.action_homeFragment_to_loadingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelable("picUri", this.picUri)
       return result
@@ -102,9 +102,9 @@ class HomeFragmentDirections private constructor() {
    * screen opens.
    */
   private class ActionHomeFragmentToShareFragment(private val matchId: String) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_shareFragment
+    override val actionId: Int = R.id.action_homeFragment_to_shareFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("matchId", this.matchId)
       return result
@@ -127,9 +127,9 @@ class HomeFragmentDirections private constructor() {
   }
 
   private class ActionHomeToDoppelganger(private val matchId: String) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_doppelganger
+    override val actionId: Int = R.id.action_home_to_doppelganger
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("matchId", this.matchId)
       return result

@@ -68,7 +68,7 @@ class HomeViewModel : BaseViewModel(), OnMatchEventListener, OnLoadEventListener
         // Each Match is wrapped with the isPremium flag from this call, and results come back on
         // the main thread. An empty table ends as EMPTY. An error also ends as EMPTY, after which
         // handleThrowable runs.
-        roomMatchService.matches
+        roomMatchService.getMatches()
             .flatMapObservable { Observable.fromIterable(it) }
             .map { MatchBinding(it, isPremium, false) }
             .toList()

@@ -120,7 +120,7 @@ class LoadingViewModel : BaseViewModel() {
         ) : (FaceScanManager.MatchResult, String) -> Single<Match> {
 
             override fun invoke(matchResult: FaceScanManager.MatchResult, picPath: String): Single<Match> {
-                val isPremium = PremiumManager.getInstance(context).isPremium()
+                val isPremium = PremiumManager.getInstance(context).isPremium
                 val sharedPrefs = SharedPrefsManager.getInstance(context)
                 val isDoppelgangerActivatedOnFirstComparison = sharedPrefs.bool("isDoppelgangerOnFirstComparison", false)
                 // The flag is read before it is set, so the first comparison never activates.
@@ -137,20 +137,20 @@ class LoadingViewModel : BaseViewModel() {
                     Random.nextInt(61, 94)
                 }
 
-                // preDordle ends up true when shouldShowDoppelganger returns false or the user is
-                // premium.
+                // isMatchUnlocked ends up true when shouldShowDoppelganger returns false or the user
+                // is premium.
                 val isRewardedVersionFinal = RemoteConfigManager.rewardedVersion() == "VF"
                 // The rewarded-ads counter is always updated, premium users are always unlocked
                 val showDoppelgangerFinal = !(model.shouldShowDoppelganger(isRewardedVersionFinal, isDopplegangerActivatedOnThisComparison, sharedPrefs) && !isPremium)
 
                 val match = Match(
-                    preDordle = showDoppelgangerFinal,
-                    similarity = faceScanSimilarity,
+                    isMatchUnlocked = showDoppelgangerFinal,
+                    matchPercentage = faceScanSimilarity,
                     celebName = matchResult.matchingCelebFaceScan.celebName,
-                    userPicPath = uri.toString(),
-                    celebPicPath = picPath,
-                    userFacePos = matchResult.userFaceScan.boundingBox,
-                    celebFacePos = matchResult.matchingCelebFaceScan.boundingBox
+                    userPictureUrl = uri.toString(),
+                    celebPictureUrl = picPath,
+                    userPictureBoundingBox = matchResult.userFaceScan.boundingBox,
+                    celebPictureBoundingBox = matchResult.matchingCelebFaceScan.boundingBox
                 )
                 return model.roomMatchService.saveMatch(match)
             }

@@ -12,9 +12,9 @@ class LoginFragmentDirections private constructor() {
   private class ToWebViewDirections(
     private val url: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_web_view
+    override val actionId: Int = R.id.to_web_view
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "url" must match the argument name declared for the web view destination.
       result.putString("url", this.url)

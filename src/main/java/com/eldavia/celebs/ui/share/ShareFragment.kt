@@ -234,7 +234,7 @@ class ShareFragment : BaseFragment<ShareViewModel>() {
         val args = args
         vm.load(
             args.matchId,
-            PremiumManager.getInstance(requireContext()).isPremium()
+            PremiumManager.getInstance(requireContext()).isPremium
         )
     }
 

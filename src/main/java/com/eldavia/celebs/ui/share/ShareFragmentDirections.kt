@@ -17,9 +17,9 @@ class ShareFragmentDirections private constructor() {
         /**
          * This id must name an action in the navigation graph, or navigation to it fails.
          */
-        override fun getActionId(): Int = R.id.action_sharefragment_to_loadingFragment
+        override val actionId: Int = R.id.action_sharefragment_to_loadingFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Uri implements Parcelable, so this first branch is the one taken. The Serializable
             // and exception branches are reached only for other argument types.

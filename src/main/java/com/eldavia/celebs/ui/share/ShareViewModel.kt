@@ -114,7 +114,7 @@ class ShareViewModel : BaseViewModel() {
                     SocialPlatform.SNAPCHAT -> snapchatService.sendSticker(
                         screenSize,
                         file,
-                        attachmentUri = Uri.parse("https://celebsapp.page.link/store")
+                        attachmentUrl = Uri.parse("https://celebsapp.page.link/store")
                     )
                     null -> stickerService.sendGenericShareIntent(file)
                 }

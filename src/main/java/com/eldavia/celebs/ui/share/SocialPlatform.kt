@@ -13,7 +13,7 @@ enum class SocialPlatform {
             return try {
                 // Matching ignores case, so "snapchat" gives SNAPCHAT. A null name gives null, and
                 // an unknown name makes valueOf throw, which is caught and turned into null.
-                name?.toUpperCase()?.let { valueOf(it) }
+                name?.uppercase()?.let { valueOf(it) }
             } catch (e: Throwable) {
                 null
             }

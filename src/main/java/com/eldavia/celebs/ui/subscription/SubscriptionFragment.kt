@@ -134,10 +134,10 @@ class SubscriptionFragment : BaseFragment<SubscriptionViewModel>() {
                 } else if (error != null) {
                     // Retry re-runs the whole purchase, including the loader and a fresh store
                     // call.
-                    val failure = AlertDialogInput.Error(message = error.message) {
+                    val failure = AlertDialogInput.Error(bodyStr = error.message) {
                         purchase(); true
                     }
-                    displayAlertDialog(requireContext(), failure)
+                    requireContext().displayAlertDialog(failure)
                 }
             }
         } catch (e: Exception) {
@@ -145,7 +145,7 @@ class SubscriptionFragment : BaseFragment<SubscriptionViewModel>() {
             // the same retry.
             setLoading(false)
             val failure = AlertDialogInput.Error { purchase(); true }
-            displayAlertDialog(requireContext(), failure)
+            requireContext().displayAlertDialog(failure)
         }
     }
 
@@ -160,16 +160,16 @@ class SubscriptionFragment : BaseFragment<SubscriptionViewModel>() {
                 if (success) {
                     refreshPremiumStatus()
                 } else if (error != null) {
-                    val failure = AlertDialogInput.Error(message = error.message) {
+                    val failure = AlertDialogInput.Error(bodyStr = error.message) {
                         restorePurchases(); true
                     }
-                    displayAlertDialog(requireContext(), failure)
+                    requireContext().displayAlertDialog(failure)
                 }
             }
         } catch (e: Exception) {
             setLoading(false)
             val failure = AlertDialogInput.Error { restorePurchases(); true }
-            displayAlertDialog(requireContext(), failure)
+            requireContext().displayAlertDialog(failure)
         }
     }
 
@@ -258,14 +258,14 @@ class SubscriptionFragment : BaseFragment<SubscriptionViewModel>() {
             SharedPrefsManager.getInstance(context)
             // The screen closes only once the refresh confirms premium. Otherwise the paywall
             // stays open.
-            premiumManager.refresh(callback = {
-                if (premiumManager.isPremium()) {
+            premiumManager.refresh(completion = {
+                if (premiumManager.isPremium) {
                     safeFindNavController()?.navigateUp()
                 }
             })
         } catch (e: Exception) {
             val fail = AlertDialogInput.Error { refreshPremiumStatus(); true }
-            displayAlertDialog(requireContext(), fail)
+            requireContext().displayAlertDialog(fail)
         }
     }
 

@@ -17,9 +17,9 @@ class SubscriptionFragmentDirections private constructor() {
 
     private class ToWebView(private val url: String) : NavDirections {
 
-        override fun getActionId(): Int = R.id.to_web_view
+        override val actionId: Int = R.id.to_web_view
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "url" must match the argument name the web view destination reads.
             result.putString("url", this.url)

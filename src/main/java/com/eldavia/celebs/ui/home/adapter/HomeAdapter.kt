@@ -86,7 +86,7 @@ class HomeAdapter(private val onMatch: (Match) -> Unit) :
                         String.format(
                             itemView.context.getString(R.string.you_look_like),
                             item.match.matchPercentage,
-                            item.match.celebName.toUpperCase()
+                            item.match.celebName.uppercase()
                         )
                     )
                 } else {

@@ -1,0 +1,6 @@
+package com.eldavia.celebs.model.service
+
+/**
+ * Clarifai REST service. No caller uses a member, so it declares none.
+ */
+interface ClarifaiService

@@ -1,0 +1,55 @@
+// Stand-in for the app suggestions server (a service that can't be had here): serves a suggestions JSON file on this machine.
+package appsuggestions;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+/**
+ * Answers every GET with the JSON file's content (read at each request) and anything else with
+ * 405. Listens on 127.0.0.1 only. Run: java stubs/appsuggestions/SuggestionsServer.java FILE [PORT]
+ */
+public final class SuggestionsServer {
+
+    public static final int DEFAULT_PORT = 8089;
+
+    private SuggestionsServer() {
+    }
+
+    /**
+     * Starts the server on port (0 picks a free one, see getAddress()); stop it with stop(0).
+     */
+    public static HttpServer start(File json, int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            try (exchange) {
+                if (!"GET".equals(exchange.getRequestMethod())) {
+                    exchange.sendResponseHeaders(405, -1);
+                    return;
+                }
+                byte[] body = Files.readAllBytes(json.toPath());
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+        });
+        server.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        if (args.length < 1) {
+            System.err.println("usage: java SuggestionsServer.java FILE [PORT]");
+            System.exit(2);
+        }
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : DEFAULT_PORT;
+        HttpServer server = start(new File(args[0]), port);
+        System.out.println("Serving " + args[0] + " on http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+}
