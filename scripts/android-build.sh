@@ -28,7 +28,7 @@ for aar in "$out"/aars/*.aar; do
   dir="$out/aar/$name"
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$out/aar-classes" -x 'META-INF/MANIFEST.MF' 'META-INF/versions/*'
+    [ -f "$jar" ] && unzip -qq -o "$jar" -d "$out/aar-classes"
   done
   if [ -d "$dir/res" ] && [ -n "$(find "$dir/res" -type f -print -quit)" ]; then
     cp -r "$dir/res" "$out/res/$name"
@@ -71,8 +71,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # androidx.core reads R.styleable.ColorStateListItem_android_lStar, dropped above with the API 31
 # attribute: it points at the lStar index instead.
 core_r="$out/generated-sources/r/androidx/core/R.java"
-index=$(sed -n 's/.*int ColorStateListItem_lStar=\([0-9]*\);/\1/p' "$core_r")
-perl -pi -e "s#(public static final int ColorStateListItem_lStar=)#public static final int ColorStateListItem_android_lStar=$index;\n        \$1#" "$core_r"
+index=$(sed -n 's/.*int ColorStateListItem_lStar = \([0-9]*\);/\1/p' "$core_r")
+perl -pi -e "s#^(\s*)(public static final int ColorStateListItem_lStar = )#\$1public static final int ColorStateListItem_android_lStar = $index;\n\$1\$2#" "$core_r"
 
 cat > "$out/generated-test-resources/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
