@@ -113,11 +113,11 @@ object AdjustManager {
                 firstEvent = AdjustEvent(AdjustEventToken.FullProductComplete5.token)
             }
 
-            // The stored count changes only when a milestone token is sent, not on every call.
             if (firstEvent != null) {
                 Adjust.trackEvent(firstEvent)
-                prefs[times + 1] = key
             }
+            // Counted on every call, so the second and fifth sends are seen.
+            prefs[times + 1] = key
         }
 
         // All other triggers or everything

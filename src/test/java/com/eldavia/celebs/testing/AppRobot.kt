@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import com.eldavia.celebs.MainActivity
 import com.eldavia.celebs.R
 import com.eldavia.celebs.extension.getCurrentFragment
+import com.eldavia.celebs.managers.SharedPrefsManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -23,11 +24,21 @@ object AppRobot {
     fun returningUser() {
         context.getSharedPreferences("com.takeoff.celebs.default", Context.MODE_PRIVATE).edit()
             .putBoolean("FIRST_LAUNCH", false).commit()
-        context.getSharedPreferences("com.eldavia.fontmaker", Context.MODE_PRIVATE).edit()
-            .putBoolean("on_boarding_finished", true).commit()
+        // Through the app's own SharedPrefsManager: it keeps the first context it was given.
+        SharedPrefsManager.getInstance(context).set(true, "on_boarding_finished")
     }
 
-    fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    /**
+     * Starts MainActivity with no analytics events recorded yet, as on a device without the Play Store
+     * (the in-app review can't bind), and with Picasso's manifest provider created (Robolectric creates
+     * providers only when asked; Picasso takes its context from it).
+     */
+    fun launch(): ActivityController<MainActivity> {
+        ShadowFirebaseAnalytics.reset()
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
+        context.contentResolver.acquireContentProviderClient("com.eldavia.celebs.com.squareup.picasso")!!.close()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
 
     /** Launches the app and waits until it shows the screen of the given class. */
     inline fun <reified T : Fragment> launchTo(): MainActivity {

@@ -12,7 +12,7 @@ open class MatchBinding(match: Match, isPremium: Boolean, isAnimated: Boolean) {
     init {
         content.postValue(match)
 
-        // Locked only at 95 percent or above, and never for premium users.
-        isLocked = (match.matchPercentage >= 95) && isPremium.not()
+        // Locked unless the match was unlocked, and never for premium users.
+        isLocked = match.isMatchUnlocked.not() && isPremium.not()
     }
 }

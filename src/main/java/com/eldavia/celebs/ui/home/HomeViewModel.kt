@@ -86,7 +86,7 @@ class HomeViewModel : BaseViewModel(), OnMatchEventListener, OnLoadEventListener
                         adapter = it
                     }
                     val items = list.mapNotNull { it.content.value?.let { HomeAdapterItem.ItemMatch(it) } }
-                    homeAdapter?.submitList(items)
+                    adapter?.submitList(items)
                     matches.update(list)
                     status.send(if (list.size == 0) FeedAction.EMPTY else FeedAction.LOADED)
                 }

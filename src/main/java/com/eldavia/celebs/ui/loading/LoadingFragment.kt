@@ -24,9 +24,10 @@ class LoadingFragment : BaseFragment<LoadingViewModel>() {
 
     private fun handleFaceResult(faceFound: Boolean) {
         if (!faceFound) {
-            // With no face found, this leaves the loading screen and reports the failure.
-            safeFindNavController()?.navigateUp()
+            // With no face found, this reports the failure while the screen can still show it,
+            // then leaves the loading screen.
             vm.handleThrowable(Throwable("No face found"))
+            safeFindNavController()?.navigateUp()
             return
         }
         AdjustManager.sendEvent(requireContext(), AdjustEventToken.FullProductComplete)
