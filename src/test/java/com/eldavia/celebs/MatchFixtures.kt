@@ -51,12 +51,13 @@ object MatchFixtures {
     /** The app's database, opened as the app opens it. */
     fun matchDao(): MatchDao = RoomModule().provideCelebDatabase(AppRobot.context).matchDao()
 
-    /** Saves a match whose user and celebrity pictures are real files. */
+    /** Saves a match whose user and celebrity pictures are real files, at a doppelganger-level 97 percent. */
     fun saveMatch(celebName: String, unlocked: Boolean, createdAt: Long): Match {
         val box = arrayListOf(arrayOf(0.25f, 0.15f), arrayOf(0.75f, 0.85f))
         val match = Match(
             createdAt = java.util.Date(createdAt),
             isMatchUnlocked = unlocked,
+            matchPercentage = 97,
             celebName = celebName,
             userPictureUrl = facePicture("user-$celebName.png").toString(),
             celebPictureUrl = facePicture("celeb-$celebName.png").toString(),
