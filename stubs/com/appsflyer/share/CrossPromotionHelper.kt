@@ -1,4 +1,5 @@
-// Stand-in for AppsFlyer's cross-promotion helper (its SDK can't start on the JVM here: it needs referrer libraries that aren't served).
+// Stand-in for AppsFlyer's cross-promotion helper: the served SDK throws unless AppsFlyerLib is started
+// with the maker's dev key, which the app neither ships nor starts.
 package com.appsflyer.share
 
 import android.content.Context
