@@ -1,7 +1,6 @@
 // Stand-in for ML Kit face detection (no served package detects faces): a plain pixel scan, not a face detector.
 package com.google.mlkit.vision.face
 
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.Rect

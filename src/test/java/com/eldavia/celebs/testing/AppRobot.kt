@@ -1,6 +1,7 @@
 package com.eldavia.celebs.testing
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -56,6 +57,12 @@ object AppRobot {
             if (System.currentTimeMillis() > deadline) throw AssertionError("Condition not met in $timeoutMs ms")
             Thread.sleep(20)
         }
+    }
+
+    /** Waits for the photo picker the app starts and takes its request. */
+    fun MainActivity.pickerRequest(): Intent {
+        waitUntil { shadowOf(this).peekNextStartedActivityForResult() != null }
+        return shadowOf(this).nextStartedActivityForResult.intent
     }
 
     fun MainActivity.screen(): Fragment? = getCurrentFragment(R.id.nav_host_fragment)

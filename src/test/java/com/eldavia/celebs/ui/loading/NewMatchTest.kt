@@ -13,6 +13,7 @@ import com.eldavia.celebs.managers.SharedPrefsManager
 import com.eldavia.celebs.model.facescan.FaceScan
 import com.eldavia.celebs.testing.AppRobot
 import com.eldavia.celebs.testing.AppRobot.navController
+import com.eldavia.celebs.testing.AppRobot.pickerRequest
 import com.eldavia.celebs.testing.AppRobot.screen
 import com.eldavia.celebs.tools.AssetHelper
 import com.eldavia.celebs.tools.facescans.FaceMatchingService
@@ -57,13 +58,12 @@ class NewMatchTest {
         AppRobot.waitUntil { RemoteConfigManager.rewardedVersion() == "VF" }
         activity.navController().addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
         activity.findViewById<View>(R.id.cameraButton).performClick()
-        AppRobot.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        assertEquals("image/*", request.intent.type)
+        val request = activity.pickerRequest()
+        assertEquals(Intent.ACTION_GET_CONTENT, request.action)
+        assertEquals("image/*", request.type)
         // The loading, share and doppelganger screens animate for as long as they show.
         Frames.pause()
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(picture))
         return activity
     }
 

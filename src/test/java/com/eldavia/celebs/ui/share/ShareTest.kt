@@ -13,6 +13,7 @@ import com.eldavia.celebs.MatchFixtures
 import com.eldavia.celebs.R
 import com.eldavia.celebs.testing.AppRobot
 import com.eldavia.celebs.testing.AppRobot.navController
+import com.eldavia.celebs.testing.AppRobot.pickerRequest
 import com.eldavia.celebs.testing.AppRobot.screen
 import com.eldavia.celebs.testing.Frames
 import com.eldavia.celebs.testing.Frames.waitUntil
@@ -131,8 +132,7 @@ class ShareTest {
 
         click(activity, R.id.tryAgainButton)
 
-        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val pick = activity.pickerRequest()
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         val photo = MatchFixtures.facePicture("new.png")
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
@@ -147,8 +147,7 @@ class ShareTest {
     fun cancelledPickStaysAndCloseGoesBackHome() {
         val activity = openShare()
         click(activity, R.id.tryAgainButton)
-        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val pick = activity.pickerRequest()
         shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Task Cancelled" }
         assertTrue(activity.screen() is ShareFragment)
