@@ -7,10 +7,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 /**
- * Answers every GET with the JSON file's content (read at each request) and anything else with
+ * Answers a GET whose path names a file in the JSON file's folder (as /icons/alpha.png) with that
+ * file, any other GET with the JSON file's content (read at each request) and anything else with
  * 405. Listens on 127.0.0.1 only. Run: java stubs/appsuggestions/SuggestionsServer.java FILE [PORT]
  */
 public final class SuggestionsServer {
@@ -31,8 +34,14 @@ public final class SuggestionsServer {
                     exchange.sendResponseHeaders(405, -1);
                     return;
                 }
-                byte[] body = Files.readAllBytes(json.toPath());
-                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                Path folder = json.getAbsoluteFile().toPath().normalize().getParent();
+                Path asked = folder.resolve("." + exchange.getRequestURI().getPath()).normalize();
+                Path file = asked.startsWith(folder) && Files.isRegularFile(asked) ? asked : json.toPath();
+                String type = URLConnection.guessContentTypeFromName(file.toString());
+                byte[] body = Files.readAllBytes(file);
+                exchange.getResponseHeaders().set("Content-Type",
+                        file.toString().endsWith(".json") ? "application/json; charset=utf-8"
+                                : type != null ? type : "application/octet-stream");
                 exchange.sendResponseHeaders(200, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
