@@ -28,13 +28,13 @@ public final class SuggestionsServer {
      */
     public static HttpServer start(File json, int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        Path folder = json.getAbsoluteFile().toPath().normalize().getParent();
         server.createContext("/", exchange -> {
             try (exchange) {
                 if (!"GET".equals(exchange.getRequestMethod())) {
                     exchange.sendResponseHeaders(405, -1);
                     return;
                 }
-                Path folder = json.getAbsoluteFile().toPath().normalize().getParent();
                 Path asked = folder.resolve("." + exchange.getRequestURI().getPath()).normalize();
                 Path file = asked.startsWith(folder) && Files.isRegularFile(asked) ? asked : json.toPath();
                 String type = URLConnection.guessContentTypeFromName(file.toString());
