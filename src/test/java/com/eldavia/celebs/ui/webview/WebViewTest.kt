@@ -1,5 +1,6 @@
 package com.eldavia.celebs.ui.webview
 
+import android.os.Looper
 import android.webkit.WebView
 import com.eldavia.celebs.R
 import com.eldavia.celebs.testing.AppRobot
@@ -30,6 +31,7 @@ class WebViewTest {
         val link = "https://club.example/join"
         withRemoteConfig(mapOf("club_cross_promo_link" to link)) {
             activity.findViewById<android.view.View>(R.id.button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
         }
         waitUntil { activity.screen() is WebViewFragment }
         assertEquals(link, shadowOf(activity.screen()!!.requireView() as WebView).lastLoadedUrl)
