@@ -67,7 +67,7 @@ public class CelebCardLayoutBindingImpl extends CelebCardLayoutBinding  {
             , (ImageView) bindings[4]
             , (ImageView) bindings[6]
             );
-        this.celebCardLayout.setTag("test");
+        this.celebCardLayout.setTag(null);
         this.textViewLookLike.setTag(null);
         setRootTag(root);
         invalidateAll();

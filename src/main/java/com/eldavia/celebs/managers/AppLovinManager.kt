@@ -183,16 +183,16 @@ object AppLovinManager : MaxAdListener, MaxAdRevenueListener {
             CoroutineScope(Dispatchers.Main).launch {
                 withContext(Dispatchers.Default) {
                     delay(5000)
-                    // Checked after the 5 s wait, so leaving the home screen or main activity
-                    // during the wait skips the show.
-                    val currentFragment = activity.getCurrentFragment(R.id.nav_host_fragment)
-                    val isMainActivity =
-                        (activityRef.get()?.applicationContext as? Celebs)?.getCurrentActivity() is MainActivity
-                    val shouldShow = currentFragment is HomeFragment && isMainActivity
+                }
+                // Checked back on the main thread after the 5 s wait, so leaving the home screen
+                // or main activity during the wait skips the show.
+                val currentFragment = activity.getCurrentFragment(R.id.nav_host_fragment)
+                val isMainActivity =
+                    (activityRef.get()?.applicationContext as? Celebs)?.getCurrentActivity() is MainActivity
+                val shouldShow = currentFragment is HomeFragment && isMainActivity
 
-                    if (shouldShow) {
-                        interstitialAd.showAd()
-                    }
+                if (shouldShow) {
+                    interstitialAd.showAd()
                 }
             }
         }

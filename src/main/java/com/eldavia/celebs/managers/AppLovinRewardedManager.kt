@@ -92,8 +92,10 @@ object AppLovinRewardedManager: MaxRewardedAdListener, MaxAdRevenueListener {
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         // No ad available: grant the reward directly
         if(error.code == 204) {
-            // This path sends no failure event and schedules no retry.
+            // This path sends no failure event and schedules no retry. The callback is used up, so
+            // a later no-fill with no request pending grants nothing.
             rewardCallback?.invoke()
+            rewardCallback = null
             return
         }
         activityRef.get()?.let { activity ->
@@ -142,6 +144,7 @@ object AppLovinRewardedManager: MaxRewardedAdListener, MaxAdRevenueListener {
 
     override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
         rewardCallback?.invoke()
+        rewardCallback = null
         activityRef.get()?.let { activity ->
             AnalyticsManager.send(activity, "rewarded_granted")
         }

@@ -34,8 +34,8 @@ class InstagramServiceImplem(private val context: Context, private val analytics
                         setPackage("com.instagram.android")
                     }
 
-                    // Story variant of the same image, attached to the main intent as an initial
-                    // intent below.
+                    // Story variant of the same image, offered beside the main intent as the
+                    // chooser's initial intent below.
                     val igStoriesIntent = Intent("com.instagram.share.ADD_TO_STORY").apply {
                         type = "image/*"
                         putExtra("com.facebook.platform.extra.APPLICATION_ID", "YOUR_FACEBOOK_APP_ID")
@@ -53,14 +53,16 @@ class InstagramServiceImplem(private val context: Context, private val analytics
                         Intent.FLAG_GRANT_READ_URI_PERMISSION
                     )
 
-                    mainIntent.putExtra(
-                        Intent.EXTRA_INITIAL_INTENTS,
-                        arrayOf(igStoriesIntent)
-                    )
+                    // Initial intents are only read by a chooser, so the main intent is wrapped in one.
+                    val chooser = Intent.createChooser(mainIntent, null).apply {
+                        putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(igStoriesIntent))
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
                     // A missing Instagram app turns into an error on the Completable instead of a
-                    // crash.
+                    // crash. The chooser itself always resolves, so the main intent is checked.
                     try {
-                        context.startActivity(mainIntent)
+                        if (mainIntent.resolveActivity(context.packageManager) == null) throw ActivityNotFoundException()
+                        context.startActivity(chooser)
                     } catch (ex: ActivityNotFoundException) {
                         // Instagram is not installed.
                         throw Throwable("Instagram is not installed")

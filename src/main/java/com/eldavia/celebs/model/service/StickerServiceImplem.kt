@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View
-import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.snapchat.kit.sdk.util.SnapUtils
@@ -27,7 +26,8 @@ class StickerServiceImplem(private val context: Context) : StickerService {
         customView.findViewById<ImageView>(R.id.match_card_container).setImageBitmap(bitmap)
         // The view is never attached to a window, so it must be measured and laid out by hand or
         // draw() would produce nothing.
-        customView.measure(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        customView.measure(unspecified, unspecified)
         customView.layout(
             0, 0, customView.measuredWidth, customView.measuredHeight
         )
@@ -35,6 +35,7 @@ class StickerServiceImplem(private val context: Context) : StickerService {
     }
 
     override fun getContentBitmap(sticker: View): Single<Bitmap> {
+        // Drawn on the main thread, which owns the views; the card on the share screen is one.
         return Single.fromCallable {
             // A view with zero width or height makes createBitmap throw, which surfaces as an
             // error on the Single.
@@ -51,7 +52,7 @@ class StickerServiceImplem(private val context: Context) : StickerService {
             )
             sticker.draw(canvas)
             bitmap
-        }.subscribeOn(Schedulers.computation())
+        }.subscribeOn(AndroidSchedulers.mainThread())
             .cache()
     }
 

@@ -108,9 +108,9 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         // is only initialised in onCreateView.
         vm.status.observeOnce(this) {
             binding.refreshLayout.isRefreshing = it == FeedAction.LOADING
-            // Any status other than LOADED, including LOADING, hides the refresh layout and shows
-            // the placeholder.
-            showListState(it != FeedAction.LOADED)
+            // Only EMPTY hides the refresh layout and shows the placeholder; while LOADING, the
+            // layout stays visible so its spinner shows.
+            showListState(it == FeedAction.EMPTY)
             if (it == FeedAction.LOADED) {
                 // Posting delays the scroll until the RecyclerView has handled the newly loaded
                 // items.

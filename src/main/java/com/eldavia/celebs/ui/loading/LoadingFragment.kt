@@ -99,7 +99,7 @@ class LoadingFragment : BaseFragment<LoadingViewModel>() {
         vm.trackEvent(AnalyticEvent.LOADING_SCREEN)
         binding = LoadingFragmentBinding.inflate(inflater, container, false)
         // The lifecycle owner lets the layout's binding expressions follow LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.vm = vm
         // Loading starts after binding.vm is set, so the layout sees the first results.

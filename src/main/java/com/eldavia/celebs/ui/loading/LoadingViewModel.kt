@@ -47,10 +47,12 @@ class LoadingViewModel : BaseViewModel() {
 
     fun load(uri: Uri, context: Context) {
         userPictureUrl.postValue(uri.toString())
-        // Scanning is subscribed on the computation scheduler. Any failure in scanning, picture
-        // download or building the match reaches onError and sends false.
+        // Scanning is subscribed on the computation scheduler and the save runs on io. Any failure
+        // in scanning, picture download, building or saving the match reaches onError and sends
+        // false.
         faceScanManager.scanPhotoAndMatch(uri, context)
             .flatMap(MatchSearchFunction(context, this, uri))
+            .flatMap { it }
             .subscribeOn(Schedulers.computation())
             .delay(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -66,10 +68,10 @@ class LoadingViewModel : BaseViewModel() {
     }
 
     /**
-     * blockingGet waits for the save Single, and the saved Match is sent along with true.
+     * The saved Match is sent along with true.
      */
-    private fun sendMatch(matchSingle: Single<Match>) {
-        nextAction.send(true, matchSingle.blockingGet())
+    private fun sendMatch(match: Match) {
+        nextAction.send(true, match)
     }
 
     /**

@@ -146,11 +146,11 @@ class ShareFragment : BaseFragment<ShareViewModel>() {
         try {
             bitmapPath.mkdirs()
             val file = File(bitmapPath, "shared_image.png")
-            val stream = FileOutputStream(file)
-            // PNG is lossless, so the quality value 90 has no effect.
-            image.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                // PNG is lossless, so the quality value 90 has no effect.
+                image.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                stream.flush()
+            }
             // The authority string must match the FileProvider declared for the app, or no URI is
             // produced.
             uri = FileProvider.getUriForFile(
@@ -163,11 +163,11 @@ class ShareFragment : BaseFragment<ShareViewModel>() {
     }
 
     private fun shareSticker() {
-        Single.just(Unit)
-            .subscribeOn(Schedulers.io())
-            .map {
-                val view = binding.stickerLayout.root
-                val bitmap = view.convertViewToDrawable()
+        // The view is drawn on the main thread, which owns it; only the file is written on io.
+        val view = binding.stickerLayout.root
+        Single.just(view.convertViewToDrawable())
+            .observeOn(Schedulers.io())
+            .map { bitmap ->
                 val uri = saveImageForSharing(bitmap)
                 // Only the URI is used by the subscriber. A null URI means nothing is shared.
                 return@map Pair(uri != null, uri)

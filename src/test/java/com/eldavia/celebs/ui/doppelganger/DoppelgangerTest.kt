@@ -1,9 +1,12 @@
 package com.eldavia.celebs.ui.doppelganger
 
 import android.view.View
+import com.applovin.mediation.MaxError
 import com.eldavia.celebs.MainActivity
 import com.eldavia.celebs.MatchFixtures
 import com.eldavia.celebs.R
+import com.eldavia.celebs.managers.AppLovinManager
+import com.eldavia.celebs.managers.AppLovinRewardedManager
 import com.eldavia.celebs.model.entity.room.Match
 import com.eldavia.celebs.testing.AppRobot
 import com.eldavia.celebs.testing.AppRobot.navController
@@ -48,6 +51,20 @@ class DoppelgangerTest {
         val adSteps = ShadowFirebaseAnalytics.names()
             .filter { it in setOf("appLovinRewardedAdDisplayed", "rewarded_granted", "appLovinRewardedAdHidden") }
         assertEquals(listOf("appLovinRewardedAdDisplayed", "rewarded_granted", "appLovinRewardedAdHidden"), adSteps)
+    }
+
+    @Test
+    fun noFillAfterTheRewardedAdClosesGrantsNoSecondReward() {
+        AppRobot.returningUser()
+        val activity = AppRobot.launchTo<HomeFragment>()
+        var rewards = 0
+        AppLovinManager.loadRewardAdsIfNeeded(activity) { rewards++ }
+        AppRobot.waitUntil { "appLovinRewardedAdHidden" in ShadowFirebaseAnalytics.names() }
+
+        // The reload that follows the close finds no ad (AppLovin's no-fill code).
+        AppLovinRewardedManager.onAdLoadFailed("24f99a3b97628d51", MaxError(204, "No fill"))
+
+        assertEquals(1, rewards)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.eldavia.celebs.ui.doppelganger.DoppelgangerFragment
 import com.eldavia.celebs.ui.share.ShareFragment
 import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,9 +56,16 @@ class HomeTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.paywallButton).visibility)
 
         MatchFixtures.saveMatch("Lorenza Vey", unlocked = true, createdAt = 1_000)
-        activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).pull()
+        val refreshLayout = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        // Added after home's own observer, so it sees each status as home has just shown it.
+        var spinnerShownWhileLoading = false
+        home.vm.status.observeForever {
+            if (it == FeedAction.LOADING) spinnerShownWhileLoading = refreshLayout.visibility == View.VISIBLE && refreshLayout.isRefreshing
+        }
+        refreshLayout.pull()
 
         val card = activity.card("Lorenza Vey")
+        assertTrue(spinnerShownWhileLoading)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.listPlaceholder).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.refreshLayout).visibility)
         // Picasso hands its results over in timed batches: Frames moves the clock on.

@@ -8,6 +8,7 @@ import android.view.View
 import com.eldavia.celebs.MainActivity
 import com.eldavia.celebs.MatchFixtures
 import com.eldavia.celebs.R
+import com.eldavia.celebs.injection.module.RoomModule
 import com.eldavia.celebs.managers.RemoteConfigManager
 import com.eldavia.celebs.managers.SharedPrefsManager
 import com.eldavia.celebs.model.facescan.FaceScan
@@ -129,5 +130,17 @@ class NewMatchTest {
         Frames.waitUntil(20_000) { R.id.loadingFragment in visited && activity.screen() is HomeFragment }
         Frames.waitUntil { ShadowToast.getTextOfLatestToast() == "No face found" }
         assertTrue(MatchFixtures.matchDao().getAllContents().blockingGet().isEmpty())
+    }
+
+    @Test
+    fun matchThatCannotBeSavedEndsTheLoadingScreenWithItsError() {
+        MatchFixtures.celebrityStorage()
+        // Every write to the matches table fails, as on a full disk.
+        RoomModule().provideCelebDatabase(AppRobot.context).openHelper.writableDatabase
+            .execSQL("CREATE TRIGGER full_disk BEFORE INSERT ON matches BEGIN SELECT RAISE(ABORT, 'database or disk is full'); END")
+        val activity = pickPicture(MatchFixtures.facePicture("me.png"))
+
+        Frames.waitUntil(20_000) { R.id.loadingFragment in visited && activity.screen() is HomeFragment }
+        Frames.waitUntil { ShadowToast.getTextOfLatestToast() == "No face found" }
     }
 }

@@ -109,9 +109,14 @@ class ShareTest {
         assertStreamsPng(snap)
 
         click(activity, R.id.imageButtonInsta)
-        val insta = nextStartedIntent()
+        val chooser = nextStartedIntent()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val insta = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.instagram.android", insta.`package`)
         assertStreamsPng(insta)
+        // The story variant is offered beside the plain share.
+        val story = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals("com.instagram.share.ADD_TO_STORY", story.action)
     }
 
     @Test
