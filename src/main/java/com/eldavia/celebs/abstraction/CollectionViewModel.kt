@@ -1,5 +1,6 @@
 package com.eldavia.celebs.abstraction
 
+import com.eldavia.celebs.BR
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
@@ -12,6 +13,6 @@ open class CollectionViewModel(
      * Lists and items added here appear, in order, as one list to the adapter.
      */
     val items = MergeObservableList<Any>()
-    // Each item layout gets this view model as binding variable 6
-    val itemBinding = ItemBinding.of<Any>(bindClass).bindExtra(6, this)
+    // Each item layout gets this view model as its handler variable
+    val itemBinding = ItemBinding.of<Any>(bindClass).bindExtra(BR.handler, this)
 }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.eldavia.celebs.BR;
 import com.eldavia.celebs.R;
 import com.eldavia.celebs.binding.data.MatchBinding;
 import com.eldavia.celebs.model.entity.room.Match;
@@ -96,12 +97,12 @@ public class CelebCardLayoutBindingImpl extends CelebCardLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the same id that setBinding passes to notifyPropertyChanged. Any id other than 3
-        // or 6 returns false.
-        if (3 == variableId) {
+        // BR.binding is the same id that setBinding passes to notifyPropertyChanged. Any id other
+        // than BR.binding or BR.handler returns false.
+        if (BR.binding == variableId) {
             setBinding((MatchBinding) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((OnMatchEventListener) variable);
         }
         else {
@@ -119,9 +120,9 @@ public class CelebCardLayoutBindingImpl extends CelebCardLayoutBinding  {
         return false;
     }
     private boolean onChangeData(MutableLiveData<Match> Data, int fieldId) {
-        // Only fieldId 0, a change of the LiveData value, marks 0x1 dirty. Any other field id is
+        // Only BR._all, a change of the LiveData value, marks 0x1 dirty. Any other field id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class CelebCardLayoutBindingImpl extends CelebCardLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.binding);
         super.requestRebind();
     }
 

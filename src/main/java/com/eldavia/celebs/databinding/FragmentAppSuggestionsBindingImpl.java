@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eldavia.celebs.BR;
 import com.eldavia.celebs.R;
 import com.eldavia.celebs.ui.appsuggestions.AppSuggestionsFragment;
 
@@ -75,8 +76,8 @@ public class FragmentAppSuggestionsBindingImpl extends FragmentAppSuggestionsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 matches the notifyPropertyChanged id that setFragment uses.
-        if (5 == variableId) {
+        // BR.fragment matches the notifyPropertyChanged id that setFragment uses.
+        if (BR.fragment == variableId) {
             setFragment((AppSuggestionsFragment) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentAppSuggestionsBindingImpl extends FragmentAppSuggestionsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

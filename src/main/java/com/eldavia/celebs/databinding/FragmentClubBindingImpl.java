@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.eldavia.celebs.BR;
 import com.eldavia.celebs.R;
 
 public class FragmentClubBindingImpl extends FragmentClubBinding {
@@ -84,9 +85,9 @@ public class FragmentClubBindingImpl extends FragmentClubBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the same id that setFragment passes to notifyPropertyChanged. Any other id returns
+        // BR.fragment is the same id that setFragment passes to notifyPropertyChanged. Any other id returns
         // false and changes nothing.
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.eldavia.celebs.ui.ClubFragment) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentClubBindingImpl extends FragmentClubBinding {
             // refreshes the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.eldavia.celebs.BR;
 import com.eldavia.celebs.R;
 
 public class FragmentDoppelgangerBindingImpl extends FragmentDoppelgangerBinding  {
@@ -84,9 +85,9 @@ public class FragmentDoppelgangerBindingImpl extends FragmentDoppelgangerBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the same id that setVm passes to notifyPropertyChanged. Any other id returns
+        // BR.vm is the same id that setVm passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (13 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.eldavia.celebs.ui.doppelganger.DoppelgangerViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentDoppelgangerBindingImpl extends FragmentDoppelgangerBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -118,9 +119,9 @@ public class FragmentDoppelgangerBindingImpl extends FragmentDoppelgangerBinding
         return false;
     }
     private boolean onChangeVm(com.eldavia.celebs.ui.doppelganger.DoppelgangerViewModel Vm, int fieldId) {
-        // Only a notification with field id 0 marks vm dirty. Any other field id is ignored and
+        // Only a notification with field id BR._all marks vm dirty. Any other field id is ignored and
         // returns false, so no pass is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

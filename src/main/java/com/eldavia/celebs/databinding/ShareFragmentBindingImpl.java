@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
+import com.eldavia.celebs.BR;
 import com.eldavia.celebs.R;
 import com.eldavia.celebs.binding.data.MatchBinding;
 import com.eldavia.celebs.ui.share.ShareViewModel;
@@ -114,8 +115,8 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the vm variable id. Any other id is rejected with false.
-        if (13 == variableId) {
+        // BR.vm is the vm variable id. Any other id is rejected with false.
+        if (BR.vm == variableId) {
             setVm((ShareViewModel) variable);
         }
         else {
@@ -133,8 +134,8 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // Uses the same id 13 that setVariable accepts.
-        notifyPropertyChanged(13);
+        // Uses the same id BR.vm that setVariable accepts.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -158,9 +159,9 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding  {
         return false;
     }
     private boolean onChangeStickerLayout(CelebCardLayoutBinding StickerLayout, int fieldId) {
-        // Field id 0 marks a change of the whole object. Other property ids are ignored and return
+        // Field id BR._all marks a change of the whole object. Other property ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding  {
         return false;
     }
     private boolean onChangeMatchBinding(MutableLiveData<MatchBinding> MatchBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModel(ShareViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

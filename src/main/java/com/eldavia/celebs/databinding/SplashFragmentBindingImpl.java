@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.eldavia.celebs.BR;
 import com.eldavia.celebs.R;
 import com.eldavia.celebs.ui.splash.SplashViewModel;
 
@@ -73,7 +74,7 @@ public class SplashFragmentBindingImpl extends SplashFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SplashViewModel) variable);
         }
         else {
@@ -97,8 +98,8 @@ public class SplashFragmentBindingImpl extends SplashFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModel(SplashViewModel ViewModel, int fieldId) {
-        // Field id 0 marks a change of the whole object. Other property ids are ignored.
-        if (fieldId == 0) {
+        // Field id BR._all marks a change of the whole object. Other property ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
