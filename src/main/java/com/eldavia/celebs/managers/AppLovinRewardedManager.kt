@@ -109,7 +109,7 @@ object AppLovinRewardedManager: MaxRewardedAdListener, MaxAdRevenueListener {
         Handler().postDelayed({ loadRewardedAd() }, retryDelayMs)
     }
 
-    override fun onAdLoaded(p0: MaxAd) {
+    override fun onAdLoaded(ad: MaxAd) {
         activityRef.get()?.let { activity ->
             AnalyticsManager.send(activity, "appLovinRewardedAdLoaded")
         }

@@ -44,8 +44,7 @@ import nl.dionsegijn.konfetti.models.Size
 class ShareFragment : BaseFragment<ShareViewModel>() {
 
     private lateinit var binding: ShareFragmentBinding
-    private val navArgs by navArgs<ShareFragmentArgs>()
-    private val args get() = navArgs
+    private val args by navArgs<ShareFragmentArgs>()
 
     /**
      * The launcher is registered as a property initializer because AndroidX requires registration
@@ -54,8 +53,8 @@ class ShareFragment : BaseFragment<ShareViewModel>() {
     private val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val resultCode = result.resultCode
         val data = result.data
-        // Only RESULT_OK with a picked URI moves on. Any result code other than OK and 64 is
-        // treated as a cancel.
+        // Only RESULT_OK with a picked URI moves on. Any result code other than OK and the
+        // picker's error code is treated as a cancel.
         when (resultCode) {
             Activity.RESULT_OK -> {
                 data?.let {
@@ -70,8 +69,7 @@ class ShareFragment : BaseFragment<ShareViewModel>() {
                     }
                 }
             }
-            // image picker error result code
-            64 -> { Toast.makeText(requireContext(), ImagePicker.getError(data), Toast.LENGTH_SHORT).show() }
+            ImagePicker.RESULT_ERROR -> { Toast.makeText(requireContext(), ImagePicker.getError(data), Toast.LENGTH_SHORT).show() }
             else -> { Toast.makeText(requireContext(), "Task Cancelled", Toast.LENGTH_SHORT).show() }
         }
     }
@@ -116,7 +114,7 @@ class ShareFragment : BaseFragment<ShareViewModel>() {
     private fun startLoopAnimation(view: View, animId: Int, delayInMs: Int, syncInMs: Int = 0) {
         val animation = AnimationUtils.loadAnimation(context, animId)
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(loopAnimation: Animation?) {
                 // Once animationsStopped is set it is never cleared, so the loops do not resume on
                 // this fragment instance.
                 if (!animationsStopped) {
@@ -124,11 +122,11 @@ class ShareFragment : BaseFragment<ShareViewModel>() {
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(loopAnimation: Animation?) {
                 Handler().postDelayed({ HapticFeedbackManager.click(view) }, delayInMs.toLong())
             }
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(loopAnimation: Animation?) {
                 Handler().postDelayed({ HapticFeedbackManager.click(view) }, delayInMs.toLong())
             }
         })
@@ -197,14 +195,14 @@ class ShareFragment : BaseFragment<ShareViewModel>() {
         // it ends.
         val animation = AnimationUtils.loadAnimation(context, R.anim.share_buttons_fade_in)
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 startButtonAnimations()
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
         })
         binding.imageButtonSnap.startAnimation(animation)
@@ -231,7 +229,6 @@ class ShareFragment : BaseFragment<ShareViewModel>() {
         // The view model is created before super.onCreate runs. vm.load below uses it.
         vm = ViewModelProvider(this).get(ShareViewModel::class.java)
         super.onCreate(savedInstanceState)
-        val args = args
         vm.load(
             args.matchId,
             PremiumManager.getInstance(requireContext()).isPremium
