@@ -81,9 +81,9 @@ class StickerLayout : ConstraintLayout {
         fadeAnimator.duration = animDuration
         fadeAnimator.startDelay = delay
 
-        val animS = AnimatorSet()
-        animS.playTogether(translationAnimator, fadeAnimator)
-        animS.start()
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(translationAnimator, fadeAnimator)
+        animatorSet.start()
     }
 
     /**

@@ -360,8 +360,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         binding.paywallButton.visibility = if (PremiumManager.getInstance(requireContext()).isPremium) GONE else VISIBLE
     }
 
-    private fun showListState(list: Boolean) {
-        when (list) {
+    private fun showListState(empty: Boolean) {
+        when (empty) {
             true -> {
                 binding.refreshLayout.visibility = GONE
                 binding.listPlaceholder.visibility = VISIBLE

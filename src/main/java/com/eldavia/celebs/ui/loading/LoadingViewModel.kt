@@ -108,11 +108,11 @@ class LoadingViewModel : BaseViewModel() {
             val matchingCelebFaceScan = matchResult.matchingCelebFaceScan
             // For example, imageNumber 42 gives "42.jpg".
             val picName = "${matchingCelebFaceScan.imageNumber}.jpg"
-            val single1 = Single.just(matchResult)
-            val single2 = model.celebPictureDownloader.downloadPicObservable(picName)
+            val matchResultSingle = Single.just(matchResult)
+            val picPathSingle = model.celebPictureDownloader.downloadPicObservable(picName)
             // zip waits for the download, then passes its path together with the scan result to
             // MatchSaveFunction.
-            return Single.zip(single1, single2, MatchSaveFunction(context, model, uri))
+            return Single.zip(matchResultSingle, picPathSingle, MatchSaveFunction(context, model, uri))
         }
 
         class MatchSaveFunction(
@@ -133,7 +133,7 @@ class LoadingViewModel : BaseViewModel() {
 
                 // Upper bounds are exclusive, giving 95 to 98 when activated and 61 to 93
                 // otherwise.
-                val faceScanSimilarity =  if (isDopplegangerActivatedOnThisComparison) {
+                val faceScanSimilarity = if (isDopplegangerActivatedOnThisComparison) {
                     Random.nextInt(95, 99)
                 } else {
                     Random.nextInt(61, 94)

@@ -182,8 +182,8 @@ class SubscriptionFragment : BaseFragment<SubscriptionViewModel>() {
             val context = requireContext()
 
             // The weekly label is used for every period
-            val raw = product.period?.iso8601 == "P1W"
-            val weekPostfix = if (raw) context.getString(R.string.fragment_subscription_title_week) else context.getString(R.string.fragment_subscription_title_week)
+            val isWeekly = product.period?.iso8601 == "P1W"
+            val weekPostfix = if (isWeekly) context.getString(R.string.fragment_subscription_title_week) else context.getString(R.string.fragment_subscription_title_week)
 
             val headerStr: String
             if (RemoteConfigManager.subscribePricePosition() == "title") {

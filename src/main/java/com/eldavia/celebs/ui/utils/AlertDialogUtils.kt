@@ -39,19 +39,18 @@ fun Context.displayAlertDialog(input: AlertDialogInput): AlertDialog {
     binding.title.setText(input.title)
     binding.body.text = input.bodyStr ?: getString(input.body)
 
-    val inputVisibility = binding.input
     // The field appears only when both hint and error are set. Either one alone hides it.
     val displayInput = input.inputHint != null && input.inputError != null
     if (displayInput) {
         binding.input.hint = getString(input.inputHint!!)
         binding.inputError.text = getString(input.inputError!!)
     }
-    inputVisibility.visibility = if (displayInput) View.VISIBLE else View.GONE
+    binding.input.visibility = if (displayInput) View.VISIBLE else View.GONE
     binding.positiveButton.setText(input.positive)
     binding.positiveButton.setBackgroundColor(ContextCompat.getColor(this, input.positiveBgColor))
     binding.positiveButton.setOnClickListener {
         // onPositive still runs when the field is hidden and receives its current text.
-        if (input.onPositive(binding.input.text.toString()))  {
+        if (input.onPositive(binding.input.text.toString())) {
             binding.input.background = ContextCompat.getDrawable(this, R.drawable.background_input_ok)
             binding.inputError.visibility = View.GONE
             alertDialog.dismiss()
@@ -61,7 +60,6 @@ fun Context.displayAlertDialog(input: AlertDialogInput): AlertDialog {
         }
     }
 
-    val negativeVisibility = binding.negativeButton
     // A label without a callback, or a callback without a label, hides the button.
     val displayNegative = input.negative != null && input.onNegative != null
     if (displayNegative) {
@@ -71,7 +69,7 @@ fun Context.displayAlertDialog(input: AlertDialogInput): AlertDialog {
             alertDialog.dismiss()
         }
     }
-    negativeVisibility.visibility = if (displayNegative) View.VISIBLE else View.GONE
+    binding.negativeButton.visibility = if (displayNegative) View.VISIBLE else View.GONE
 
     alertDialog.setOnDismissListener {
         input.onDismiss?.invoke()
