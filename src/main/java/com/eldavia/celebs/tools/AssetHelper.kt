@@ -55,7 +55,7 @@ object AssetHelper {
     fun saveBitmapTo(context: Context, bitmap: Bitmap, format: Bitmap.CompressFormat) : File {
         // The image is rescaled first, so the saved file is not the original size.
         val scaledBitmap = scaleBitmap(bitmap, 1000f)
-        val parentPath = context.getCacheDir().getAbsolutePath() + stickersFolder
+        val parentPath = context.cacheDir.absolutePath + stickersFolder
         ensureDirectory(parentPath)
         // A random UUID name keeps saves from overwriting each other. The extension is the enum
         // name, such as "PNG".

@@ -13,10 +13,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import java.io.File
 
-class CelebPictureDownloader(context: Context) {
-
-
-    val context: Context = context
+class CelebPictureDownloader(val context: Context) {
 
     //File storage params
     private val storageUrl = "gs://picture-storage.example"

@@ -6,9 +6,8 @@ import android.text.TextPaint
 import android.text.style.TypefaceSpan
 
 class CustomTypefaceSpan(
-    family: String?, type: Typeface
+    family: String?, private val typeface: Typeface
 ) : TypefaceSpan(family) {
-    private val typeface: Typeface = type
 
     companion object {
         // Fakes the bold or italic style of the old typeface that the new one lacks

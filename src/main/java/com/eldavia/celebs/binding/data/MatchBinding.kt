@@ -3,9 +3,8 @@ package com.eldavia.celebs.binding.data
 import androidx.lifecycle.MutableLiveData
 import com.eldavia.celebs.model.entity.room.Match
 
-open class MatchBinding(match: Match, isPremium: Boolean, isAnimated: Boolean) {
+open class MatchBinding(match: Match, isPremium: Boolean, val isAnimated: Boolean) {
 
-    val isAnimated: Boolean = isAnimated
     val content = MutableLiveData<Match>()
     val isLocked: Boolean
 

@@ -22,7 +22,7 @@ import java.io.File
 class StickerServiceImplem(private val context: Context) : StickerService {
     override fun createCustomSticker(context: Context, bitmap: Bitmap): View {
         val customView =
-            LayoutInflater.from(context).inflate(R.layout.socialnetwork_sticker, null, false);
+            LayoutInflater.from(context).inflate(R.layout.socialnetwork_sticker, null, false)
         customView.findViewById<ImageView>(R.id.match_card_container).setImageBitmap(bitmap)
         // The view is never attached to a window, so it must be measured and laid out by hand or
         // draw() would produce nothing.

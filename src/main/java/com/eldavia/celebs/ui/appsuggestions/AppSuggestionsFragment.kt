@@ -42,7 +42,7 @@ class AppSuggestionsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding.setFragment(this)
+        binding.fragment = this
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

@@ -188,10 +188,10 @@ class DoppelgangerFragment : BaseFragment<DoppelgangerViewModel>() {
     private fun computeFaceRect(uri: Uri, faceBoundingBox: ArrayList<Array<Float>>, context: Context) : Rect {
         val dimensions = AssetHelper.decodePictureDimensions(uri, context)
 
-        val left   = (faceBoundingBox[0][0] * dimensions.first).toFloat().toInt()
-        val top    = (faceBoundingBox[0][1] * dimensions.second).toFloat().toInt()
-        val right  = (faceBoundingBox[1][0] * dimensions.first).toFloat().toInt()
-        val bottom = (faceBoundingBox[1][1] * dimensions.second).toFloat().toInt()
+        val left   = (faceBoundingBox[0][0] * dimensions.first).toInt()
+        val top    = (faceBoundingBox[0][1] * dimensions.second).toInt()
+        val right  = (faceBoundingBox[1][0] * dimensions.first).toInt()
+        val bottom = (faceBoundingBox[1][1] * dimensions.second).toInt()
 
         return Rect(left, top, right, bottom)
     }
