@@ -101,7 +101,4 @@ class HomeAdapter(private val onMatch: (Match) -> Unit) :
             )
         }
     }
-
-    companion object
-
 }
